@@ -1,5 +1,8 @@
 package com.rallaren.smm;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -36,13 +39,13 @@ final class Skeleton extends FrameLayout {
         setClickable(true); // swallow taps behind it
         col = new LinearLayout(c);
         col.setOrientation(LinearLayout.VERTICAL);
-        addView(col, new LayoutParams(-1, -1));
+        addView(col, new LayoutParams(MATCH_PARENT, MATCH_PARENT));
         // The band is 140dp wide. start() begins the sweep at -140dp so the band enters fully off
         // the left edge.
         shine = new Shine(c, dp(140));
         // Decorative only.
         shine.setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_NO);
-        addView(shine, new LayoutParams(-1, -1));
+        addView(shine, new LayoutParams(MATCH_PARENT, MATCH_PARENT));
     }
 
     private int dp(float v) {
@@ -50,8 +53,8 @@ final class Skeleton extends FrameLayout {
     }
 
     /**
-     * A negative wDp is passed through unconverted as a LayoutParams size constant (-1 match
-     * parent, -2 wrap content). Other widths, and hDp, r and topDp, are in dp.
+     * A negative wDp is passed through unconverted as a LayoutParams size constant (MATCH_PARENT
+     * or WRAP_CONTENT). Other widths, and hDp, r and topDp, are in dp.
      */
     private View block(LinearLayout parent, int wDp, int hDp, float r, int topDp) {
         View v = new View(getContext());
@@ -66,7 +69,7 @@ final class Skeleton extends FrameLayout {
     private LinearLayout row(int topDp) {
         LinearLayout r = new LinearLayout(getContext());
         r.setGravity(Gravity.CENTER_VERTICAL);
-        LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
         p.topMargin = dp(topDp);
         col.addView(r, p);
         return r;
@@ -90,20 +93,20 @@ final class Skeleton extends FrameLayout {
                     p.rightMargin = dp(8);
                 }
                 block(col, 90, 12, 6, 22);
-                block(col, -1, 44, 14, 8);
+                block(col, MATCH_PARENT, 44, 14, 8);
                 // Section heading + cards.
                 block(col, 80, 12, 6, 18);
-                block(col, -1, 64, 16, 8);
+                block(col, MATCH_PARENT, 64, 16, 8);
                 block(col, 60, 12, 6, 18);
-                block(col, -1, 44, 14, 8);
+                block(col, MATCH_PARENT, 44, 14, 8);
                 block(col, 80, 12, 6, 18);
-                block(col, -1, 44, 14, 8);
-                block(col, -1, 50, 16, 24);
+                block(col, MATCH_PARENT, 44, 14, 8);
+                block(col, MATCH_PARENT, 50, 16, 24);
                 break;
             }
             case LIST: {
                 // Full-width bar.
-                block(col, -1, 44, 14, 0);
+                block(col, MATCH_PARENT, 44, 14, 0);
                 // Chips.
                 LinearLayout chips = row(14);
                 for (int i = 0; i < 4; i++) {
@@ -121,10 +124,10 @@ final class Skeleton extends FrameLayout {
                     text.setPadding(dp(12), 0, 0, 0);
                     // Zero width with weight 1 lets the text column take whatever width the 44dp
                     // icon leaves.
-                    line.addView(text, new LinearLayout.LayoutParams(0, -2, 1));
+                    line.addView(text, new LinearLayout.LayoutParams(0, WRAP_CONTENT, 1));
                     View n = new View(getContext());
                     n.setBackground(Ui.round(Ui.BLOCK, dp(6)));
-                    text.addView(n, new LinearLayout.LayoutParams(-1, dp(12)));
+                    text.addView(n, new LinearLayout.LayoutParams(MATCH_PARENT, dp(12)));
                     View s = new View(getContext());
                     s.setBackground(Ui.round(Ui.BLOCK, dp(6)));
                     LinearLayout.LayoutParams ps = new LinearLayout.LayoutParams(dp(120), dp(10));
@@ -134,21 +137,21 @@ final class Skeleton extends FrameLayout {
                 break;
             }
             case FUNDS: {
-                block(col, -1, 150, 20, 0);
+                block(col, MATCH_PARENT, 150, 20, 0);
                 block(col, 90, 12, 6, 22);
-                block(col, -1, 58, 16, 8);
-                block(col, -1, 58, 16, 10);
-                block(col, -1, 58, 16, 10);
-                block(col, -1, 50, 16, 24);
+                block(col, MATCH_PARENT, 58, 16, 8);
+                block(col, MATCH_PARENT, 58, 16, 10);
+                block(col, MATCH_PARENT, 58, 16, 10);
+                block(col, MATCH_PARENT, 50, 16, 24);
                 break;
             }
             default: {
                 block(col, 160, 18, 8, 0);
-                block(col, -1, 120, 20, 16);
-                block(col, -1, 14, 7, 18);
+                block(col, MATCH_PARENT, 120, 20, 16);
+                block(col, MATCH_PARENT, 14, 7, 18);
                 block(col, 220, 14, 7, 10);
-                block(col, -1, 90, 18, 18);
-                block(col, -1, 90, 18, 12);
+                block(col, MATCH_PARENT, 90, 18, 18);
+                block(col, MATCH_PARENT, 90, 18, 12);
                 break;
             }
         }
@@ -183,21 +186,21 @@ final class Skeleton extends FrameLayout {
         View bs = new View(c); bs.setBackground(Ui.round(0x30FFFFFF, dp(5)));
         LinearLayout.LayoutParams bsP = new LinearLayout.LayoutParams(dp(84), dp(10));
         bsP.topMargin = dp(8); brand2.addView(bs, bsP);
-        head.addView(brand2, new LinearLayout.LayoutParams(0, -2, 1));
+        head.addView(brand2, new LinearLayout.LayoutParams(0, WRAP_CONTENT, 1));
         for (int i = 0; i < 2; i++) {
             View av = new View(c); av.setBackground(Ui.oval(0x30FFFFFF));
             LinearLayout.LayoutParams ap = new LinearLayout.LayoutParams(dp(38), dp(38));
             ap.leftMargin = dp(8); head.addView(av, ap);
         }
-        hero.addView(head, new FrameLayout.LayoutParams(-1, dp(64), Gravity.TOP));
+        hero.addView(head, new FrameLayout.LayoutParams(MATCH_PARENT, dp(64), Gravity.TOP));
         // The band height is in pixels, unlike the dp sizes used everywhere else.
-        col.addView(hero, new LinearLayout.LayoutParams(-1, heroBandHeightPx));
+        col.addView(hero, new LinearLayout.LayoutParams(MATCH_PARENT, heroBandHeightPx));
         LinearLayout card = new LinearLayout(c);
         card.setOrientation(LinearLayout.VERTICAL);
         card.setBackground(Ui.round(Ui.CARD, dp(22)));
         card.setElevation(dp(6));
         card.setPadding(dp(14), dp(16), dp(14), dp(14));
-        LinearLayout.LayoutParams cp = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams cp = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
         // The negative top margin pulls the card 46dp up over the bottom of the hero band. Being
         // added after the band, it draws on top of it.
         cp.setMargins(dp(12), -dp(46), dp(12), 0);
@@ -205,26 +208,26 @@ final class Skeleton extends FrameLayout {
         block(card, 90, 12, 6, 0);
         block(card, 150, 26, 8, 10);
         LinearLayout btns = new LinearLayout(c);
-        LinearLayout.LayoutParams bp = new LinearLayout.LayoutParams(-1, dp(44));
+        LinearLayout.LayoutParams bp = new LinearLayout.LayoutParams(MATCH_PARENT, dp(44));
         bp.topMargin = dp(14); card.addView(btns, bp);
         for (int i = 0; i < 3; i++) {
             View b = new View(c); b.setBackground(Ui.round(Ui.BLOCK, dp(13)));
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, -1, 1);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, MATCH_PARENT, 1);
             // The 7dp gap goes only between buttons, so the three equal-weight buttons stay flush
             // with the card's padding.
             if (i > 0) lp.leftMargin = dp(7); btns.addView(b, lp);
         }
-        block(card, -1, 46, 16, 12);
+        block(card, MATCH_PARENT, 46, 16, 12);
         // List blocks below the card.
         LinearLayout list = new LinearLayout(c);
         list.setOrientation(LinearLayout.VERTICAL);
         list.setPadding(dp(16), dp(10), dp(16), 0);
-        col.addView(list, new LinearLayout.LayoutParams(-1, -2));
+        col.addView(list, new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
         block(list, 90, 12, 6, 12);
-        block(list, -1, 44, 14, 8);
+        block(list, MATCH_PARENT, 44, 14, 8);
         block(list, 80, 12, 6, 18);
-        block(list, -1, 64, 16, 8);
-        block(list, -1, 44, 14, 18);
+        block(list, MATCH_PARENT, 64, 16, 8);
+        block(list, MATCH_PARENT, 44, 14, 18);
         start();
     }
 
