@@ -84,9 +84,9 @@ final class Skeleton extends FrameLayout {
         switch (kind) {
             case HOME: {
                 // Chip row.
-                LinearLayout heroRow = row(0);
+                LinearLayout chips = row(0);
                 for (int i = 0; i < 4; i++) {
-                    View c = block(heroRow, 70, 30, 15, 0);
+                    View c = block(chips, 70, 30, 15, 0);
                     // The chip has not been laid out yet, so editing its params in place takes
                     // effect on the first layout.
                     LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) c.getLayoutParams();
@@ -178,15 +178,15 @@ final class Skeleton extends FrameLayout {
         head.setPadding(dp(14), 0, dp(12), 0);
         View mn = new View(c); mn.setBackground(Ui.oval(0x40FFFFFF));
         head.addView(mn, new LinearLayout.LayoutParams(dp(44), dp(44)));
-        LinearLayout brand2 = new LinearLayout(c);
-        brand2.setOrientation(LinearLayout.VERTICAL);
-        brand2.setPadding(dp(11), 0, 0, 0);
+        LinearLayout brand = new LinearLayout(c);
+        brand.setOrientation(LinearLayout.VERTICAL);
+        brand.setPadding(dp(11), 0, 0, 0);
         View bn = new View(c); bn.setBackground(Ui.round(0x40FFFFFF, dp(6)));
-        brand2.addView(bn, new LinearLayout.LayoutParams(dp(120), dp(13)));
+        brand.addView(bn, new LinearLayout.LayoutParams(dp(120), dp(13)));
         View bs = new View(c); bs.setBackground(Ui.round(0x30FFFFFF, dp(5)));
         LinearLayout.LayoutParams bsP = new LinearLayout.LayoutParams(dp(84), dp(10));
-        bsP.topMargin = dp(8); brand2.addView(bs, bsP);
-        head.addView(brand2, new LinearLayout.LayoutParams(0, WRAP_CONTENT, 1));
+        bsP.topMargin = dp(8); brand.addView(bs, bsP);
+        head.addView(brand, new LinearLayout.LayoutParams(0, WRAP_CONTENT, 1));
         for (int i = 0; i < 2; i++) {
             View av = new View(c); av.setBackground(Ui.oval(0x30FFFFFF));
             LinearLayout.LayoutParams ap = new LinearLayout.LayoutParams(dp(38), dp(38));
