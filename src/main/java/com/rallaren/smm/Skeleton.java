@@ -89,8 +89,7 @@ final class Skeleton extends FrameLayout {
                     View c = block(chips, 70, 30, 15, 0);
                     // The chip has not been laid out yet, so editing its params in place takes
                     // effect on the first layout.
-                    LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) c.getLayoutParams();
-                    p.rightMargin = dp(8);
+                    ((LinearLayout.LayoutParams) c.getLayoutParams()).rightMargin = dp(8);
                 }
                 block(col, 90, 12, 6, 22);
                 block(col, MATCH_PARENT, 44, 14, 8);
