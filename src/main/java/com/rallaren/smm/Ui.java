@@ -63,7 +63,7 @@ final class Ui {
             BLOCK = 0xFFE9EDF3; DOT = 0xFFC9D2E3;
             INK = 0xFF13212B; INK2 = 0xFF334462; MUTED = 0xFF6B7A90;
             H1 = g1; H2 = g2;
-            BRAND_SOFT = mix(0xFFFFFFFF, BRAND, 0.11f);
+            BRAND_SOFT = mix(Color.WHITE, BRAND, 0.11f);
         }
     }
 
